@@ -42,6 +42,8 @@ public class OneActivity extends Activity{
 		// Disable the entry of text from the keyboard, since we'll be providing
 		// numeric input from the on-screen digit buttons:
 		passwordField.setKeyListener(null);
+		// The file that MainActivity and the lock screens use.
+		prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
 		
 		int width;

@@ -1,0 +1,9 @@
+package com.midevex.voicelock;
+
+import android.widget.TextView;
+
+public class DigitFiveClickListener extends DigitClickListener {
+	public DigitFiveClickListener(OneActivity activity, TextView label) {
+		super(activity, label);
+	}
+}
