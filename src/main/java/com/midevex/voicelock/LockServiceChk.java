@@ -61,6 +61,8 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 	Animation slideOutToRight, slideInFromLeft;
 
 	String enteredPin = null;
+	// The two endless hint animators, cancelled when the overlay is removed.
+	ValueAnimator swipeAnimator, numSwipeAnimator;
 	/**
 	 * Builds the PIN one digit at a time; the first digit starts it from null, later digits
 	 * append, e.g. "12" + "3" gives "123".
@@ -76,10 +78,11 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 
 	/**
 	 * All three must exist, because addView needs both the view and its params, and initMainViews
-	 * looks up children of rootView.
+	 * looks up children of rootView. A view that is already shown is not added again.
 	 */
 	private void showOverlay() {
-		if (windowManager != null && rootView != null && overlayParams != null) {
+		if (windowManager != null && rootView != null && overlayParams != null
+				&& rootView.getParent() == null) {
 			windowManager.addView(rootView, overlayParams);
 			initMainViews();
 		}
@@ -136,6 +139,7 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 					}
 				});
 		mAnimator1.start();
+		swipeAnimator = mAnimator1;
 		swipeImage.startAnimation(swingAnimation);
 
 		slideInFromRight = new TranslateAnimation(screenWidth, 0, 0, 0);
@@ -193,6 +197,11 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 	 */
 	private void removeOverlayAndStop() {
 		if (windowManager != null && rootView != null) {
+			if (swipeAnimator != null) {
+				swipeAnimator.cancel();
+				numSwipeAnimator.cancel();
+			}
+			((RippleBackground) rootView.findViewById(R.id.rippleBackground)).stopRippleAnimation();
 			windowManager.removeView(rootView);
 			rootView = null;
 			windowManager = null;
@@ -305,7 +314,8 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 		// Plain assignment replaces FLAG_NOT_FOCUSABLE set above, leaving only
 		// FLAG_TRANSLUCENT_STATUS.
 		overlayParams.flags = LayoutParams.FLAG_TRANSLUCENT_STATUS;
-		// Created only once, so later start commands reuse the same manager, inflater and view.
+		// Created only once, so later start commands reuse the same manager, inflater and view, and
+		// showOverlay leaves a shown view as it is.
 		if (windowManager == null) {
 			windowManager = (WindowManager) appContext
 					.getSystemService(WINDOW_SERVICE);
@@ -458,6 +468,7 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 					}
 				});
 		mAnimator1.start();
+		numSwipeAnimator = mAnimator1;
 
 		numSwipeImage.startAnimation(swingAnimation);
 	}

@@ -213,7 +213,9 @@ public class MyScreen extends Activity {
 		super.onWindowFocusChanged(hasFocus);
 
 		// The frame animation runs only while the window has focus, for example it stops while the
-		// recognizer's prompt is in front.
+		// recognizer's prompt is in front. Themes past 3 have none.
+		if (frameAnimation == null)
+			return;
 		if (hasFocus)
 			frameAnimation.start();
 		else

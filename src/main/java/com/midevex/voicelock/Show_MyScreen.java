@@ -65,6 +65,8 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
 
 
     String enteredPassword = null;
+    // The two endless hint animators, cancelled in onDestroy.
+    ValueAnimator swipeAnimator, numSwipeAnimator;
 
     /**
      * Gives "HH:mm" (e.g. "14:05") when the device uses 24-hour time and "hh:mm a" (e.g. "02:05
@@ -221,6 +223,7 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
 
 
         valueAnimator.start();
+        swipeAnimator = valueAnimator;
 
         img_swipe_clk.startAnimation(animation);
 
@@ -392,6 +395,7 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
 
 
         valueAnimator.start();
+        numSwipeAnimator = valueAnimator;
 
         img_swipe_clk_num.startAnimation(animation);
 
@@ -400,13 +404,14 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
 
     /**
      * Starts speech input in two ways. A SpeechRecognizer whose listener only logs, and the
-     * recognizer activity under request code 1. Only the activity result can unlock.
+     * recognizer activity under request code 1. Only the activity result can unlock, so the
+     * SpeechRecognizer is destroyed before the activity starts and leaves the microphone to it.
      */
     private void startVoiceRecognition() {
 
         final Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
 
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "en");
         intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, getPackageName());
@@ -478,6 +483,7 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
 
         recognizer.setRecognitionListener(listener);
         recognizer.startListening(intent);
+        recognizer.destroy();
 
         // Prompt text shown by the recognizer activity.
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Hi speak something");
@@ -565,8 +571,8 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
             // year, in the default locale.
             date_txt.setText(day_txt + ", " + dayNumber + " " + monthName + " " + Year);
 
-            // Reschedules itself one second later, so the clock keeps ticking for as long as the
-            // handler runs it.
+            // Reschedules itself one second later, so the clock keeps ticking until onDestroy
+            // removes it.
             handler.postDelayed(this, 1000);
         }
 
@@ -687,6 +693,15 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(clockRunnable);
+        swipeAnimator.cancel();
+        numSwipeAnimator.cancel();
+        ((RippleBackground) findViewById(R.id.rippleBackground)).stopRippleAnimation();
     }
 
     public PhoneStateListener phoneListener = new PhoneStateListener() {

@@ -157,7 +157,6 @@ public class SplashScreen extends Activity {
                 });
 
             } else {
-                Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -170,6 +169,19 @@ public class SplashScreen extends Activity {
         } catch (Exception e) {
         }
 
+    }
+
+    /**
+     * Leaving the splash, by Back for example, ends the timer and drops the posted ticks and the
+     * offline delay, so neither the ad nor MainActivity opens afterwards.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void startTimer() {

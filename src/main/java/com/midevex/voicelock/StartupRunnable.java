@@ -1,7 +1,8 @@
 package com.midevex.voicelock;
 
 /**
- * Posted by MyScreen's onCreate: starts its frame animation, as gaining focus does.
+ * Posted by MyScreen's onCreate: starts its frame animation, as gaining focus does. Themes past 3
+ * have none.
  */
 public class StartupRunnable implements Runnable {
 	private final MyScreen screen;
@@ -12,6 +13,8 @@ public class StartupRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		screen.frameAnimation.start();
+		if (screen.frameAnimation != null) {
+			screen.frameAnimation.start();
+		}
 	}
 }

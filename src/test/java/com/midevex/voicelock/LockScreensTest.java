@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.view.KeyEvent;
@@ -17,12 +18,15 @@ import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
+import com.skyfishjy.library.RippleBackground;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 /** Jobs 4 to 7: set PIN, PIN lock, voice lock, lock screen activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,15 +91,33 @@ public class LockScreensTest {
     }
 
     @Test
-    public void showMyScreenClockTicksEverySecond() {
+    public void myScreenPastTheme3KeepsTheLayoutsLook() {
+        prefs().edit().putInt("themnumber", 5).commit();
+        MyScreen screen = Robolectric.buildActivity(MyScreen.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        screen.onWindowFocusChanged(false);
+        assertNull(screen.root.getBackground());
+    }
+
+    @Test
+    public void showMyScreenClockTicksEverySecondUntilItIsDestroyed() {
         prefs().edit().putInt("themnumber", 9).commit();
-        Show_MyScreen screen = Robolectric.buildActivity(Show_MyScreen.class).setup().get();
+        ActivityController<Show_MyScreen> controller = Robolectric.buildActivity(Show_MyScreen.class)
+                .setup();
+        Show_MyScreen screen = controller.get();
         assertEquals(R.drawable.bg10, backgroundOf(screen.bg_setrel));
         assertEquals(Show_MyScreen.getTime(screen), screen.time_txt.getText().toString());
         assertFalse(screen.date_txt.getText().toString().isEmpty());
         screen.time_txt.setText("");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(Show_MyScreen.getTime(screen), screen.time_txt.getText().toString());
+
+        controller.pause().stop().destroy();
+        screen.time_txt.setText("");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("", screen.time_txt.getText().toString());
+        assertFalse(((RippleBackground) screen.findViewById(R.id.rippleBackground))
+                .isRippleAnimationRunning());
     }
 
     @Test
@@ -103,6 +125,8 @@ public class LockScreensTest {
         prefs().edit().putString("voicepassword", "open sesame").commit();
         Show_MyScreen screen = Robolectric.buildActivity(Show_MyScreen.class).setup().get();
         screen.centerImage.performClick();
+        assertTrue("microphone left to the recognizer activity",
+                shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed());
         speak(screen, "open says me");
         assertEquals("sorry,try again", lastToast());
         assertFalse(screen.isFinishing());

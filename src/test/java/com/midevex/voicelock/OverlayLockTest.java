@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
+import com.skyfishjy.library.RippleBackground;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,9 +46,13 @@ public class OverlayLockTest {
     public void overlayOpensForTheStoredPin() {
         ShadowSettings.setCanDrawOverlays(true);
         prefs().edit().putString("password", "12").commit();
-        LockServiceChk service = lock().get();
+        ServiceController<LockServiceChk> lock = lock();
+        LockServiceChk service = lock.get();
         View overlay = service.rootView;
         assertNotNull("overlay shown", overlay.getParent());
+        // Lock pressed again while the overlay is shown.
+        lock.startCommand(0, 2);
+        assertNotNull("overlay still shown", overlay.getParent());
 
         fling(service.slideLayout, -200, 0);
         assertEquals(View.VISIBLE, service.textSearchLayout.getVisibility());
@@ -66,6 +72,8 @@ public class OverlayLockTest {
         assertNull("overlay removed", overlay.getParent());
         assertEquals(LockServiceChk.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertFalse(((RippleBackground) overlay.findViewById(R.id.rippleBackground))
+                .isRippleAnimationRunning());
     }
 
     @Test
