@@ -335,8 +335,8 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 			Intent permissionActivity = new Intent(appContext, PermissionActivity.class);
 			permissionActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(permissionActivity);
-			b.g.a_2
-					.create()
+			OverlayPermissionBus
+					.subject()
 					.subscribeOn(AndroidSchedulers.mainThread())
 					.subscribe(new Action1<Boolean>() {
 						@Override

@@ -35,7 +35,7 @@ public class PermissionActivity extends Activity {
         // If the user returns without granting, nothing is emitted and this activity stays open.
         if (Settings.canDrawOverlays(this)) {
             // Sends the grant to LockServiceChk, whose subscriber then shows the overlay.
-            b.g.a_2.create().onNext(true);
+            OverlayPermissionBus.subject().onNext(true);
             finish();
         }
     }

@@ -1,4 +1,4 @@
-package b.g;
+package com.midevex.voicelock;
 
 import rx.subjects.PublishSubject;
 
@@ -6,10 +6,10 @@ import rx.subjects.PublishSubject;
  * Carries the overlay grant from PermissionActivity to LockServiceChk: every call returns the same
  * subject.
  */
-public class a_2 {
+public class OverlayPermissionBus {
 	private static final PublishSubject<Boolean> subject = PublishSubject.create();
 
-	public static PublishSubject<Boolean> create() {
+	public static PublishSubject<Boolean> subject() {
 		return subject;
 	}
 }
