@@ -1,5 +1,6 @@
 package com.midevex.voicelock;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -15,7 +16,7 @@ public class GoClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String password = activity.getSharedPreferences("com.midevex.VoiceLock", 0)
+		String password = activity.getSharedPreferences("com.midevex.VoiceLock", Context.MODE_PRIVATE)
 				.getString("password", "");
 		if (password.equals(activity.pendingText)) {
 			ResultPad.currentActivity.finish();

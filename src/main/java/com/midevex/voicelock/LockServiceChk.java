@@ -293,8 +293,8 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 		wm.getDefaultDisplay().getMetrics(metrics);
 		screenHeight = metrics.heightPixels;
 		screenWidth = metrics.widthPixels;
-		// Mode 0 is MODE_PRIVATE; the same file holds "password" and "themnumber".
-		prefs = getSharedPreferences(getPackageName(), 0);
+		// The same file holds "password" and "themnumber".
+		prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 	}
 

@@ -246,9 +246,8 @@ public class MyScreen extends Activity {
 					finish();
 
 				} else {
-					// Duration 1 equals Toast.LENGTH_LONG.
 					Toast.makeText(getApplicationContext(), "sorry,try again",
-							1).show();
+							Toast.LENGTH_LONG).show();
 				}
 			}
 			break;

@@ -50,20 +50,20 @@ public class ResultPad  extends Activity {
 	public boolean dispatchKeyEvent (KeyEvent event){
 		boolean repeateresult =false; 
 		//power button
-		if((event.getKeyCode() == 26)){
+		if((event.getKeyCode() == KeyEvent.KEYCODE_POWER)){
 
 
 		}
 		//volume down button
-		else if(	(event.getKeyCode() == 25)){
+		else if(	(event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN)){
 
 		}
 		//power button again (already handled above)
-		else if(	(event.getKeyCode() == 26)){
+		else if(	(event.getKeyCode() == KeyEvent.KEYCODE_POWER)){
 
 		}
 		//home button: consume the event
-		else if(	(event.getKeyCode() == 3)){
+		else if(	(event.getKeyCode() == KeyEvent.KEYCODE_HOME)){
 			System.out.println("samkkkkkkkkkkkkkkkkk");
 			// True marks the Home key as consumed; every other key falls through to false.
 			repeateresult = true;
@@ -107,7 +107,7 @@ public class ResultPad  extends Activity {
 		backgroundLayout = (RelativeLayout) findViewById(R.id.baclay);
 		// The name and key must match wherever the theme number is saved, or the default of 0
 		// (first theme) is always used.
-		SharedPreferences themenumberpr = getSharedPreferences("com.midevex.VoiceLock", 0);
+		SharedPreferences themenumberpr = getSharedPreferences("com.midevex.VoiceLock", MODE_PRIVATE);
 		themeNumber = themenumberpr.getInt("themnumber", 0);
 
 		// Values outside 0 to 3 leave whatever background the layout file gives.
@@ -150,8 +150,8 @@ public class ResultPad  extends Activity {
 
 		//First Row
 		LinearLayout row1 = new LinearLayout(this);
-		// 0 is LinearLayout.HORIZONTAL, so the three cells sit side by side.
-		row1.setOrientation(0);
+		// The three cells sit side by side.
+		row1.setOrientation(LinearLayout.HORIZONTAL);
 		row1.setLayoutParams(new LayoutParams( (int)phoneScreenWidth,(int)(phoneScreenHeight/4)));
 		key1Cell = new LinearLayout(this);
 		// The cast applies before the division, so this is integer division and any remainder is
@@ -207,7 +207,7 @@ public class ResultPad  extends Activity {
 
 		//Second Row
 		LinearLayout row2 = new LinearLayout(this);
-		row2.setOrientation(0);
+		row2.setOrientation(LinearLayout.HORIZONTAL);
 		LayoutParams paramsrowqq = new LayoutParams((int)phoneScreenWidth,(int)(phoneScreenHeight/4));;
 		// A 1 px top margin on rows 2 to 4 gives a horizontal divider under the row above.
 		paramsrowqq.setMargins(0, 1, 0, 0);
@@ -263,7 +263,7 @@ public class ResultPad  extends Activity {
 		//Third Row
 
 		LinearLayout row3 = new LinearLayout(this);
-		row3.setOrientation(0);
+		row3.setOrientation(LinearLayout.HORIZONTAL);
 
 
 
@@ -326,7 +326,7 @@ public class ResultPad  extends Activity {
 		//Fourth Row
 
 		LinearLayout row4 = new LinearLayout(this);
-		row4.setOrientation(0);
+		row4.setOrientation(LinearLayout.HORIZONTAL);
 		LayoutParams paramsrow = new LayoutParams((int)phoneScreenWidth,(int)(phoneScreenHeight/4));;
 		paramsrow.setMargins(0, 1, 0, 0);
 		row4.setLayoutParams(paramsrow);

@@ -101,8 +101,6 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
         // Lets this window appear above the keyguard and dismiss it, so the lock is seen instead
         // of the system lock.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
-        // 4096 (0x1000) is the value of View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY.
-        int FLAG_IMMERSIVE_STICKY = 4096;
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
 
@@ -114,9 +112,9 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN // 1024
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // 2
                 | View.SYSTEM_UI_FLAG_FULLSCREEN // 4
-                | FLAG_IMMERSIVE_STICKY); // hide nav bar
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY); // hide nav bar
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -130,15 +128,15 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
 
         localLayoutParams.gravity = Gravity.TOP;
         localLayoutParams.flags = -1;
-        // -1 is MATCH_PARENT, so the content fills the whole window in both directions.
-        localLayoutParams.width = -1;
-        localLayoutParams.height = -1;
+        // The content fills the whole window in both directions.
+        localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        localLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         localLayoutParams.format = PixelFormat.TRANSLUCENT;
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             localLayoutParams.flags = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
         }
-        localLayoutParams.flags = 67108864; // FLAG_TRANSLUCENT_STATUS
+        localLayoutParams.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
 
 
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -163,7 +161,7 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
         screenHeight = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
 
-        prefs = getSharedPreferences(getPackageName(), 0);
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         bg_setrel = (RelativeLayout) findViewById(R.id.bg_setrel);
