@@ -89,20 +89,20 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 	}
 
 	private void initMainViews() {
-		bgLayout = (RelativeLayout) rootView.findViewById(R.id.bg_setrel);
-		textSearchLayout = (RelativeLayout) rootView
+		bgLayout = rootView.findViewById(R.id.bg_setrel);
+		textSearchLayout = rootView
 				.findViewById(R.id.show_for_txtsrn_rel);
-		voiceLayout = (RelativeLayout) rootView
+		voiceLayout = rootView
 				.findViewById(R.id.show_for_voice_rel);
 		textSearchLayout.setVisibility(View.GONE);
-		titleText = (TextView) rootView.findViewById(R.id.titltxt);
-		timeText = (TextView) rootView.findViewById(R.id.time_txt);
-		dateText = (TextView) rootView.findViewById(R.id.date_txt);
-		swipeText = (TextView) rootView.findViewById(R.id.txt_swp);
-		tapText = (TextView) rootView.findViewById(R.id.tap_txt);
-		swipeImage = (ImageView) rootView.findViewById(R.id.img_swipe_clk);
-		centerImage = (ImageView) rootView.findViewById(R.id.centerImage);
-		slideLayout = (RelativeLayout) rootView
+		titleText = rootView.findViewById(R.id.titltxt);
+		timeText = rootView.findViewById(R.id.time_txt);
+		dateText = rootView.findViewById(R.id.date_txt);
+		swipeText = rootView.findViewById(R.id.txt_swp);
+		tapText = rootView.findViewById(R.id.tap_txt);
+		swipeImage = rootView.findViewById(R.id.img_swipe_clk);
+		centerImage = rootView.findViewById(R.id.centerImage);
+		slideLayout = rootView
 				.findViewById(R.id.rel_lay_slidetch);
 
 		// The swipe hint is square and one sixth of the screen width, e.g. 180x180 px on a 1080 px
@@ -177,7 +177,7 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 		// other value throws.
 		bgLayout.setBackgroundResource(backgrounds[prefs.getInt("themnumber", 0)]);
 
-		RippleBackground rippleBackground = (RippleBackground) rootView
+		RippleBackground rippleBackground = rootView
 				.findViewById(R.id.rippleBackground);
 		rippleBackground.startRippleAnimation();
 
@@ -325,7 +325,7 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 					Context.LAYOUT_INFLATER_SERVICE);
 		}
 		if (rootView == null) {
-			rootView = (View) inflater.inflate(R.layout.show_screen, null);
+			rootView = inflater.inflate(R.layout.show_screen, null);
 		}
 		
 		// From API 23 on, the overlay needs the draw-over-apps grant, so the settings screen opens
@@ -353,31 +353,31 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 	}
 
 	void initNumberPad() {
-		numTitleText = (TextView) rootView.findViewById(R.id.titltxt_num);
-		numTapText = (TextView) rootView.findViewById(R.id.tap_txt_num);
-		numSwipeImage = (ImageView) rootView
+		numTitleText = rootView.findViewById(R.id.titltxt_num);
+		numTapText = rootView.findViewById(R.id.tap_txt_num);
+		numSwipeImage = rootView
 				.findViewById(R.id.img_swipe_clk_num);
-		numSlideLayout = (RelativeLayout) rootView
+		numSlideLayout = rootView
 				.findViewById(R.id.rel_lay_slidetch_num);
-		pinField = (EditText) rootView.findViewById(R.id.edit_txt_num);
+		pinField = rootView.findViewById(R.id.edit_txt_num);
 		numTitleText.setTextSize(screenWidth / 20);
 		numTapText.setTextSize(screenWidth / 40);
 
 		// With no key listener the field takes no keyboard input; only the on-screen keys change
 		// it.
 		pinField.setKeyListener(null);
-		digit1Text = (TextView) rootView.findViewById(R.id.txt_num1);
-		digit2Text = (TextView) rootView.findViewById(R.id.txt_num2);
-		digit3Text = (TextView) rootView.findViewById(R.id.txt_num3);
-		digit4Text = (TextView) rootView.findViewById(R.id.txt_num4);
-		digit5Text = (TextView) rootView.findViewById(R.id.txt_num5);
-		digit6Text = (TextView) rootView.findViewById(R.id.txt_num6);
-		digit7Text = (TextView) rootView.findViewById(R.id.txt_num7);
-		digit8Text = (TextView) rootView.findViewById(R.id.txt_num8);
-		digit9Text = (TextView) rootView.findViewById(R.id.txt_num9);
-		digit0Text = (TextView) rootView.findViewById(R.id.txt_num0);
-		backspaceText = (TextView) rootView.findViewById(R.id.txt_numx);
-		goText = (TextView) rootView.findViewById(R.id.txt_numgo);
+		digit1Text = rootView.findViewById(R.id.txt_num1);
+		digit2Text = rootView.findViewById(R.id.txt_num2);
+		digit3Text = rootView.findViewById(R.id.txt_num3);
+		digit4Text = rootView.findViewById(R.id.txt_num4);
+		digit5Text = rootView.findViewById(R.id.txt_num5);
+		digit6Text = rootView.findViewById(R.id.txt_num6);
+		digit7Text = rootView.findViewById(R.id.txt_num7);
+		digit8Text = rootView.findViewById(R.id.txt_num8);
+		digit9Text = rootView.findViewById(R.id.txt_num9);
+		digit0Text = rootView.findViewById(R.id.txt_num0);
+		backspaceText = rootView.findViewById(R.id.txt_numx);
+		goText = rootView.findViewById(R.id.txt_numgo);
 
 		// Every key uses one size, e.g. 1080 / 25 = 43 sp.
 		digit1Text.setTextSize(screenWidth / 25);

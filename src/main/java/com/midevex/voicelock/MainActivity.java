@@ -22,10 +22,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-		voicePasswordField = (EditText) findViewById(R.id.voice_password);
+		voicePasswordField = findViewById(R.id.voice_password);
 		voicePasswordField.setText(prefs.getString("voicepassword", ""));
 		// Ten themes, one for each of Show_MyScreen's backgrounds.
-		themePicker = (NumberPicker) findViewById(R.id.theme_picker);
+		themePicker = findViewById(R.id.theme_picker);
 		themePicker.setMinValue(0);
 		themePicker.setMaxValue(9);
 		themePicker.setValue(prefs.getInt("themnumber", 0));

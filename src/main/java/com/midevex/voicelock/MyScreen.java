@@ -81,17 +81,17 @@ public class MyScreen extends Activity {
 			// Apply our custom layout:
 			setContentView(R.layout.myscreen);
 			current = this;
-			root = (RelativeLayout) findViewById(R.id.baclay);
+			root = findViewById(R.id.baclay);
 
-			texttitle = (TextView) findViewById(R.id.textView2);
-			titletxt = (TextView) findViewById(R.id.textView1);
+			texttitle = findViewById(R.id.textView2);
+			titletxt = findViewById(R.id.textView1);
 
-			img = (ImageView) findViewById(R.id.imageView1);
+			img = findViewById(R.id.imageView1);
 
 			// Run the Runnable r right away
 			handler.postDelayed(r, 0);
 
-			img2 = (ImageView) findViewById(R.id.imageView3);
+			img2 = findViewById(R.id.imageView3);
 
 			// Pulses img between 100% and 90% scale around its centre. Each direction takes 300 ms
 			// and the animation reverses forever, so one full pulse is 600 ms.
@@ -150,7 +150,7 @@ public class MyScreen extends Activity {
 			img.startAnimation(myanimation);
 
 			// Tapping either image starts voice recognition
-			img3 = (ImageView) findViewById(R.id.imageView2);
+			img3 = findViewById(R.id.imageView2);
 			img3.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					// Replaces the endless pulse with a short one. With repeat count 2 it plays

@@ -36,9 +36,9 @@ public class OneActivity extends Activity{
 		setContentView(R.layout.one);
 		
 		// Get a reference to some of the UI elements we'll be working with:
-		statusText = (TextView) findViewById(R.id.textView1);
-		panel = (LinearLayout) findViewById(R.id.pannel);
-		passwordField = (EditText) findViewById(R.id.editText1);
+		statusText = findViewById(R.id.textView1);
+		panel = findViewById(R.id.pannel);
+		passwordField = findViewById(R.id.editText1);
 		// Disable the entry of text from the keyboard, since we'll be providing
 		// numeric input from the on-screen digit buttons:
 		passwordField.setKeyListener(null);

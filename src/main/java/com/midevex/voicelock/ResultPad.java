@@ -104,7 +104,7 @@ public class ResultPad  extends Activity {
 		setContentView(R.layout .result);
 		
 		//Setting up background based on theme number
-		backgroundLayout = (RelativeLayout) findViewById(R.id.baclay);
+		backgroundLayout = findViewById(R.id.baclay);
 		// The name and key must match wherever the theme number is saved, or the default of 0
 		// (first theme) is always used.
 		SharedPreferences themenumberpr = getSharedPreferences("com.midevex.VoiceLock", MODE_PRIVATE);
@@ -132,9 +132,9 @@ public class ResultPad  extends Activity {
 		// instance through the static field.
 		currentActivity =this;
 
-		headerText = (TextView)findViewById(R.id.textView1);
-		panel = (LinearLayout)findViewById(R.id.pannel);
-		inputField = (EditText)findViewById(R.id.editText1);
+		headerText = findViewById(R.id.textView1);
+		panel = findViewById(R.id.pannel);
+		inputField = findViewById(R.id.editText1);
 		// With no key listener the field cannot be typed into, so text can only come from the
 		// keypad cells.
 		inputField.setKeyListener(null);
@@ -152,11 +152,11 @@ public class ResultPad  extends Activity {
 		LinearLayout row1 = new LinearLayout(this);
 		// The three cells sit side by side.
 		row1.setOrientation(LinearLayout.HORIZONTAL);
-		row1.setLayoutParams(new LayoutParams( (int)phoneScreenWidth,(int)(phoneScreenHeight/4)));
+		row1.setLayoutParams(new LayoutParams( phoneScreenWidth,phoneScreenHeight/4));
 		key1Cell = new LinearLayout(this);
-		// The cast applies before the division, so this is integer division and any remainder is
-		// dropped. On a 1080 px wide screen each cell is 360 px; on 1000 px it is 333.
-		LayoutParams params1 = new LayoutParams( (int)phoneScreenWidth/3,(int)(phoneScreenHeight/4));
+		// Integer division drops any remainder. On a 1080 px wide screen each cell is 360 px; on
+		// 1000 px it is 333.
+		LayoutParams params1 = new LayoutParams( phoneScreenWidth/3,phoneScreenHeight/4);
 		key1Cell.setLayoutParams(params1);
 		key1Cell.setBackgroundColor(getResources().getColor(R.color.bb));
 		TextView key1Label = new TextView(this);
@@ -171,7 +171,7 @@ public class ResultPad  extends Activity {
 
 		key2Cell = new LinearLayout(this);
 
-		LayoutParams params2 = new LayoutParams( (int)phoneScreenWidth/3,(int)(phoneScreenHeight/4));
+		LayoutParams params2 = new LayoutParams( phoneScreenWidth/3,phoneScreenHeight/4);
 		// The 1 px left margin lets the background show as a thin divider between cells. The first
 		// cell of each row has no margin.
 		params2.setMargins(1, 0, 0, 0);
@@ -186,7 +186,7 @@ public class ResultPad  extends Activity {
 		key2Cell.addView(key2Label);
 		key2Label.setOnClickListener(new Digit2ClickListener(this, key2Label));
 		key3Cell = new LinearLayout(this);
-		LayoutParams params3 = new LayoutParams( (int)phoneScreenWidth/3,(int)(phoneScreenHeight/4));
+		LayoutParams params3 = new LayoutParams( phoneScreenWidth/3,phoneScreenHeight/4);
 		params3.setMargins(1, 0, 0, 0);
 		key3Cell.setLayoutParams(params3);
 
@@ -208,12 +208,12 @@ public class ResultPad  extends Activity {
 		//Second Row
 		LinearLayout row2 = new LinearLayout(this);
 		row2.setOrientation(LinearLayout.HORIZONTAL);
-		LayoutParams paramsrowqq = new LayoutParams((int)phoneScreenWidth,(int)(phoneScreenHeight/4));;
+		LayoutParams paramsrowqq = new LayoutParams(phoneScreenWidth,phoneScreenHeight/4);;
 		// A 1 px top margin on rows 2 to 4 gives a horizontal divider under the row above.
 		paramsrowqq.setMargins(0, 1, 0, 0);
 		row2.setLayoutParams(paramsrowqq);
 		key4Cell = new LinearLayout(this);
-		LayoutParams params4 = new LayoutParams((int)phoneScreenWidth/3,(int)(phoneScreenHeight/4));
+		LayoutParams params4 = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
 		key4Cell.setLayoutParams(params4);
 		key4Cell.setBackgroundColor(getResources().getColor(R.color.bb));
 
@@ -227,7 +227,7 @@ public class ResultPad  extends Activity {
 		key4Label.setOnClickListener(new Digit4ClickListener(this, key4Label));
 
 		key5Cell = new LinearLayout(this);
-		LayoutParams params5 = new LayoutParams((int)phoneScreenWidth/3,(int)(phoneScreenHeight/4));
+		LayoutParams params5 = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
 		params5.setMargins(1, 0, 0, 0);
 		key5Cell.setLayoutParams(params5);
 		key5Cell.setBackgroundColor(getResources().getColor(R.color.bb));
@@ -241,7 +241,7 @@ public class ResultPad  extends Activity {
 		key5Label.setOnClickListener(new Digit5ClickListener(this, key5Label));
 		key6Cell = new LinearLayout(this);
 
-		LayoutParams params6 = new LayoutParams((int)phoneScreenWidth/3,(int)(phoneScreenHeight/4));
+		LayoutParams params6 = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
 		params6.setMargins(1, 0, 0, 0);
 		key6Cell.setLayoutParams(params6);
 		key6Cell.setBackgroundColor(getResources().getColor(R.color.bb));
@@ -267,12 +267,12 @@ public class ResultPad  extends Activity {
 
 
 
-		LayoutParams paramsrowq = new LayoutParams((int)phoneScreenWidth,(int)(phoneScreenHeight/4));;
+		LayoutParams paramsrowq = new LayoutParams(phoneScreenWidth,phoneScreenHeight/4);;
 		paramsrowq.setMargins(0, 1, 0, 0);
 
 		row3.setLayoutParams(paramsrowq);
 		key7Cell = new LinearLayout(this);
-		LayoutParams params7 = new LayoutParams((int)phoneScreenWidth/3,(int)(phoneScreenHeight/4));
+		LayoutParams params7 = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
 		key7Cell.setLayoutParams(params7);
 		key7Cell.setBackgroundColor(getResources().getColor(R.color.bb));
 		TextView key7Label = new TextView(this);
@@ -286,7 +286,7 @@ public class ResultPad  extends Activity {
 
 
 		key8Cell = new LinearLayout(this);
-		LayoutParams params8 = new LayoutParams((int)phoneScreenWidth/3,(int)(phoneScreenHeight/4));
+		LayoutParams params8 = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
 		params8.setMargins(1, 0, 0, 0);
 		key8Cell.setLayoutParams(params8);
 		key8Cell.setBackgroundColor(getResources().getColor(R.color.bb));
@@ -301,7 +301,7 @@ public class ResultPad  extends Activity {
 
 
 		key9Cell = new LinearLayout(this);
-		LayoutParams params9 = new LayoutParams((int)phoneScreenWidth/3,(int)(phoneScreenHeight/4));
+		LayoutParams params9 = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
 		params9.setMargins(1, 0, 0, 0);
 		key9Cell.setLayoutParams(params9);
 		key9Cell.setBackgroundColor(getResources().getColor(R.color.bb));
@@ -327,11 +327,11 @@ public class ResultPad  extends Activity {
 
 		LinearLayout row4 = new LinearLayout(this);
 		row4.setOrientation(LinearLayout.HORIZONTAL);
-		LayoutParams paramsrow = new LayoutParams((int)phoneScreenWidth,(int)(phoneScreenHeight/4));;
+		LayoutParams paramsrow = new LayoutParams(phoneScreenWidth,phoneScreenHeight/4);;
 		paramsrow.setMargins(0, 1, 0, 0);
 		row4.setLayoutParams(paramsrow);
 		clearCell = new LinearLayout(this);
-		LayoutParams params0 = new LayoutParams((int)phoneScreenWidth/3,(int)(phoneScreenHeight/4));
+		LayoutParams params0 = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
 
 		clearCell.setLayoutParams(params0);
 		clearCell.setBackgroundColor(getResources().getColor(R.color.bb));
@@ -348,7 +348,7 @@ public class ResultPad  extends Activity {
 
 
 		key0Cell = new LinearLayout(this);
-		LayoutParams params00 = new LayoutParams((int)phoneScreenWidth/3,(int)(phoneScreenHeight/4));
+		LayoutParams params00 = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
 		params00.setMargins(1, 0, 0, 0);
 		key0Cell.setLayoutParams(params00);
 		key0Cell.setBackgroundColor(getResources().getColor(R.color.bb));
@@ -362,7 +362,7 @@ public class ResultPad  extends Activity {
 		key0Cell.addView(key0Label);
 		key0Label.setOnClickListener(new Digit0ClickListener(this, key0Label));
 		goCell = new LinearLayout(this);
-		LayoutParams paramsdel = new LayoutParams((int)phoneScreenWidth/3,(int)(phoneScreenHeight/4));
+		LayoutParams paramsdel = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
 		paramsdel.setMargins(1, 0, 0, 0);
 		goCell.setLayoutParams(paramsdel);
 		goCell.setBackgroundColor(getResources().getColor(R.color.bb));

@@ -164,21 +164,21 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
         prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
-        bg_setrel = (RelativeLayout) findViewById(R.id.bg_setrel);
-        show_for_txtsrn_rel = (RelativeLayout) findViewById(R.id.show_for_txtsrn_rel);
-        show_for_voice_rel = (RelativeLayout) findViewById(R.id.show_for_voice_rel);
+        bg_setrel = findViewById(R.id.bg_setrel);
+        show_for_txtsrn_rel = findViewById(R.id.show_for_txtsrn_rel);
+        show_for_voice_rel = findViewById(R.id.show_for_voice_rel);
         // Starts in voice mode. The keypad panel stays hidden until a left swipe on the hint
         // strip.
         show_for_txtsrn_rel.setVisibility(View.GONE);
 
-        titltxt = (TextView) findViewById(R.id.titltxt);
-        time_txt = (TextView) findViewById(R.id.time_txt);
-        date_txt = (TextView) findViewById(R.id.date_txt);
-        txt_swp = (TextView) findViewById(R.id.txt_swp);
-        tap_txt = (TextView) findViewById(R.id.tap_txt);
-        img_swipe_clk = (ImageView) findViewById(R.id.img_swipe_clk);
-        centerImage = (ImageView) findViewById(R.id.centerImage);
-        rel_lay_slidetch = (RelativeLayout) findViewById(R.id.rel_lay_slidetch);
+        titltxt = findViewById(R.id.titltxt);
+        time_txt = findViewById(R.id.time_txt);
+        date_txt = findViewById(R.id.date_txt);
+        txt_swp = findViewById(R.id.txt_swp);
+        tap_txt = findViewById(R.id.tap_txt);
+        img_swipe_clk = findViewById(R.id.img_swipe_clk);
+        centerImage = findViewById(R.id.centerImage);
+        rel_lay_slidetch = findViewById(R.id.rel_lay_slidetch);
 
         // The hint icon is a square one sixth of the screen width, e.g. 180 px on a 1080 px wide
         // screen.
@@ -211,7 +211,7 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
 
                 float tempf = (float) animation.getAnimatedValue();
 
-                float temformat = tempf * (float) img_swipe_clk.getHeight();
+                float temformat = tempf * img_swipe_clk.getHeight();
 
                 img_swipe_clk.setTranslationX(-temformat * 2f);
 
@@ -261,7 +261,7 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
         bg_setrel.setBackgroundResource(backgroundIds[prefs.getInt("themnumber", 0)]);
         // Starts the clock at once. The runnable reposts itself every second.
         handler.postDelayed(clockRunnable, 0);
-        RippleBackground rippleBackground = (RippleBackground) findViewById(R.id.rippleBackground);
+        RippleBackground rippleBackground = findViewById(R.id.rippleBackground);
         rippleBackground.startRippleAnimation();
 
         // Sizes are pixels divided down and passed as sp. On a 1080 px screen this gives 54 sp,
@@ -283,29 +283,29 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
      */
     void initNumberViews() {
 
-        titltxt_num = (TextView) findViewById(R.id.titltxt_num);
-        tap_txt_num = (TextView) findViewById(R.id.tap_txt_num);
-        img_swipe_clk_num = (ImageView) findViewById(R.id.img_swipe_clk_num);
-        rel_lay_slidetch_num = (RelativeLayout) findViewById(R.id.rel_lay_slidetch_num);
-        edit_txt_num = (EditText) findViewById(R.id.edit_txt_num);
+        titltxt_num = findViewById(R.id.titltxt_num);
+        tap_txt_num = findViewById(R.id.tap_txt_num);
+        img_swipe_clk_num = findViewById(R.id.img_swipe_clk_num);
+        rel_lay_slidetch_num = findViewById(R.id.rel_lay_slidetch_num);
+        edit_txt_num = findViewById(R.id.edit_txt_num);
         titltxt_num.setTextSize(screenWidth / 20);
         tap_txt_num.setTextSize(screenWidth / 40);
 
         // A null key listener stops keyboard typing in the field. Digits arrive only through the
         // on-screen keys and appendDigit.
         edit_txt_num.setKeyListener(null);
-        txt_num1 = (TextView) findViewById(R.id.txt_num1);
-        txt_num2 = (TextView) findViewById(R.id.txt_num2);
-        txt_num3 = (TextView) findViewById(R.id.txt_num3);
-        txt_num4 = (TextView) findViewById(R.id.txt_num4);
-        txt_num5 = (TextView) findViewById(R.id.txt_num5);
-        txt_num6 = (TextView) findViewById(R.id.txt_num6);
-        txt_num7 = (TextView) findViewById(R.id.txt_num7);
-        txt_num8 = (TextView) findViewById(R.id.txt_num8);
-        txt_num9 = (TextView) findViewById(R.id.txt_num9);
-        txt_num0 = (TextView) findViewById(R.id.txt_num0);
-        txt_numx = (TextView) findViewById(R.id.txt_numx);
-        txt_numgo = (TextView) findViewById(R.id.txt_numgo);
+        txt_num1 = findViewById(R.id.txt_num1);
+        txt_num2 = findViewById(R.id.txt_num2);
+        txt_num3 = findViewById(R.id.txt_num3);
+        txt_num4 = findViewById(R.id.txt_num4);
+        txt_num5 = findViewById(R.id.txt_num5);
+        txt_num6 = findViewById(R.id.txt_num6);
+        txt_num7 = findViewById(R.id.txt_num7);
+        txt_num8 = findViewById(R.id.txt_num8);
+        txt_num9 = findViewById(R.id.txt_num9);
+        txt_num0 = findViewById(R.id.txt_num0);
+        txt_numx = findViewById(R.id.txt_numx);
+        txt_numgo = findViewById(R.id.txt_numgo);
         txt_num1.setTextSize(screenWidth / 25);
         txt_num2.setTextSize(screenWidth / 25);
         txt_num3.setTextSize(screenWidth / 25);
@@ -383,7 +383,7 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
 
                 float tempf = (float) animation.getAnimatedValue();
 
-                float temformat = tempf * (float) img_swipe_clk_num.getHeight();
+                float temformat = tempf * img_swipe_clk_num.getHeight();
 
                 img_swipe_clk_num.setTranslationX(temformat + temformat);
 

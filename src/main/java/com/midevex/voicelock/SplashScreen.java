@@ -53,7 +53,7 @@ public class SplashScreen extends Activity {
     public static int dpToPx(int dp) {
         float density = appContext.getResources().getDisplayMetrics().xdpi;
 
-        return Math.round((float) dp * (density / 160));
+        return Math.round(dp * (density / 160));
     }
 
     final Handler handler = new Handler();
