@@ -310,7 +310,6 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 				LayoutParams.MATCH_PARENT,
 				LayoutParams.TYPE_SYSTEM_ERROR, LayoutParams.FLAG_NOT_FOCUSABLE,
 				PixelFormat.TRANSLUCENT);
-		final int sdkVersion = Build.VERSION.SDK_INT;
 		// Plain assignment replaces FLAG_NOT_FOCUSABLE set above, leaving only
 		// FLAG_TRANSLUCENT_STATUS.
 		overlayParams.flags = LayoutParams.FLAG_TRANSLUCENT_STATUS;

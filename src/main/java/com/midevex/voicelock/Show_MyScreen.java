@@ -209,11 +209,11 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
             public void onAnimationUpdate(ValueAnimator animation) {
 
 
-                float tempf = (float) animation.getAnimatedValue();
+                float fraction = (float) animation.getAnimatedValue();
 
-                float temformat = tempf * img_swipe_clk.getHeight();
+                float offset = fraction * img_swipe_clk.getHeight();
 
-                img_swipe_clk.setTranslationX(-temformat * 2f);
+                img_swipe_clk.setTranslationX(-offset * 2f);
 
 
             }
@@ -381,11 +381,11 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
             public void onAnimationUpdate(ValueAnimator animation) {
 
 
-                float tempf = (float) animation.getAnimatedValue();
+                float fraction = (float) animation.getAnimatedValue();
 
-                float temformat = tempf * img_swipe_clk_num.getHeight();
+                float offset = fraction * img_swipe_clk_num.getHeight();
 
-                img_swipe_clk_num.setTranslationX(temformat + temformat);
+                img_swipe_clk_num.setTranslationX(offset + offset);
 
 
             }
@@ -489,10 +489,9 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
             // Request code 1 must match the case in onActivityResult.
             startActivityForResult(intent, 1);
         } catch (ActivityNotFoundException ex) {
-            Toast t = Toast.makeText(getApplicationContext(),
+            Toast.makeText(getApplicationContext(),
                     "Opps! Your device doesn't support Speech to Text",
-                    Toast.LENGTH_SHORT);
-            t.show();
+                    Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -540,12 +539,6 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
 
         @Override
         public void run() {
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
-            Date currentDate = new Date();
-            String timeFromtime = sdf.format(currentDate); // "12:00"
-            String[] angle = timeFromtime.split(":"); // ["12", "00"]
-            int hour = Integer.parseInt(angle[0]);
-
             time_txt.setText(getTime(getApplicationContext()));
             String day_txt;
             String monthName;
