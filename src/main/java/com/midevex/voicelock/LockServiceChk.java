@@ -206,16 +206,16 @@ public class LockServiceChk extends Service implements View.OnClickListener {
 			rootView = null;
 			windowManager = null;
 		}
-		Intent ractiv = new Intent(appContext, LockServiceChk.class);
-		ractiv.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		appContext.stopService(ractiv);
+		Intent serviceIntent = new Intent(appContext, LockServiceChk.class);
+		serviceIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		appContext.stopService(serviceIntent);
 	}
 
 	private void onCenterClick() {
 		Toast.makeText(appContext, "center click", Toast.LENGTH_SHORT).show();
-		Intent mainAct = new Intent(appContext, CllCheckVoiceActivity.class);
-		mainAct.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		startActivity(mainAct);
+		Intent voiceIntent = new Intent(appContext, CllCheckVoiceActivity.class);
+		voiceIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		startActivity(voiceIntent);
 	}
 
 	@Override

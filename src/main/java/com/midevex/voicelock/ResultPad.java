@@ -48,7 +48,7 @@ public class ResultPad  extends Activity {
 	 */
 	@Override
 	public boolean dispatchKeyEvent (KeyEvent event){
-		boolean repeateresult =false; 
+		boolean isHandled =false; 
 		//power button
 		if((event.getKeyCode() == KeyEvent.KEYCODE_POWER)){
 
@@ -66,11 +66,11 @@ public class ResultPad  extends Activity {
 		else if(	(event.getKeyCode() == KeyEvent.KEYCODE_HOME)){
 			System.out.println("samkkkkkkkkkkkkkkkkk");
 			// True marks the Home key as consumed; every other key falls through to false.
-			repeateresult = true;
+			isHandled = true;
 
 		}
 
-		return repeateresult;	
+		return isHandled;	
 	}
 
 	/**
@@ -101,14 +101,14 @@ public class ResultPad  extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout .result);
+		setContentView(R.layout.result);
 		
 		//Setting up background based on theme number
 		backgroundLayout = findViewById(R.id.baclay);
 		// The name and key must match wherever the theme number is saved, or the default of 0
 		// (first theme) is always used.
-		SharedPreferences themenumberpr = getSharedPreferences("com.midevex.VoiceLock", MODE_PRIVATE);
-		themeNumber = themenumberpr.getInt("themnumber", 0);
+		SharedPreferences themePrefs = getSharedPreferences("com.midevex.VoiceLock", MODE_PRIVATE);
+		themeNumber = themePrefs.getInt("themnumber", 0);
 
 		// Values outside 0 to 3 leave whatever background the layout file gives.
 		if(themeNumber ==0){
@@ -139,7 +139,7 @@ public class ResultPad  extends Activity {
 		// keypad cells.
 		inputField.setKeyListener(null);
 		DisplayMetrics  outMetrics = new DisplayMetrics();		
-		getWindowManager().getDefaultDisplay().getMetrics(outMetrics);;
+		getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
 
 		int phoneScreenWidth = outMetrics.widthPixels ;
 		// The keypad gets half the screen height, split into four rows. On a 1080x1920 screen that
@@ -208,10 +208,10 @@ public class ResultPad  extends Activity {
 		//Second Row
 		LinearLayout row2 = new LinearLayout(this);
 		row2.setOrientation(LinearLayout.HORIZONTAL);
-		LayoutParams paramsrowqq = new LayoutParams(phoneScreenWidth,phoneScreenHeight/4);;
+		LayoutParams row2Params = new LayoutParams(phoneScreenWidth,phoneScreenHeight/4);
 		// A 1 px top margin on rows 2 to 4 gives a horizontal divider under the row above.
-		paramsrowqq.setMargins(0, 1, 0, 0);
-		row2.setLayoutParams(paramsrowqq);
+		row2Params.setMargins(0, 1, 0, 0);
+		row2.setLayoutParams(row2Params);
 		key4Cell = new LinearLayout(this);
 		LayoutParams params4 = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
 		key4Cell.setLayoutParams(params4);
@@ -267,10 +267,10 @@ public class ResultPad  extends Activity {
 
 
 
-		LayoutParams paramsrowq = new LayoutParams(phoneScreenWidth,phoneScreenHeight/4);;
-		paramsrowq.setMargins(0, 1, 0, 0);
+		LayoutParams row3Params = new LayoutParams(phoneScreenWidth,phoneScreenHeight/4);
+		row3Params.setMargins(0, 1, 0, 0);
 
-		row3.setLayoutParams(paramsrowq);
+		row3.setLayoutParams(row3Params);
 		key7Cell = new LinearLayout(this);
 		LayoutParams params7 = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
 		key7Cell.setLayoutParams(params7);
@@ -327,13 +327,13 @@ public class ResultPad  extends Activity {
 
 		LinearLayout row4 = new LinearLayout(this);
 		row4.setOrientation(LinearLayout.HORIZONTAL);
-		LayoutParams paramsrow = new LayoutParams(phoneScreenWidth,phoneScreenHeight/4);;
-		paramsrow.setMargins(0, 1, 0, 0);
-		row4.setLayoutParams(paramsrow);
+		LayoutParams row4Params = new LayoutParams(phoneScreenWidth,phoneScreenHeight/4);
+		row4Params.setMargins(0, 1, 0, 0);
+		row4.setLayoutParams(row4Params);
 		clearCell = new LinearLayout(this);
-		LayoutParams params0 = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
+		LayoutParams clearParams = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
 
-		clearCell.setLayoutParams(params0);
+		clearCell.setLayoutParams(clearParams);
 		clearCell.setBackgroundColor(getResources().getColor(R.color.bb));
 
 		TextView clearLabel = new TextView(this);
@@ -348,9 +348,9 @@ public class ResultPad  extends Activity {
 
 
 		key0Cell = new LinearLayout(this);
-		LayoutParams params00 = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
-		params00.setMargins(1, 0, 0, 0);
-		key0Cell.setLayoutParams(params00);
+		LayoutParams params0 = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
+		params0.setMargins(1, 0, 0, 0);
+		key0Cell.setLayoutParams(params0);
 		key0Cell.setBackgroundColor(getResources().getColor(R.color.bb));
 
 		TextView key0Label = new TextView(this);
@@ -362,9 +362,9 @@ public class ResultPad  extends Activity {
 		key0Cell.addView(key0Label);
 		key0Label.setOnClickListener(new Digit0ClickListener(this, key0Label));
 		goCell = new LinearLayout(this);
-		LayoutParams paramsdel = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
-		paramsdel.setMargins(1, 0, 0, 0);
-		goCell.setLayoutParams(paramsdel);
+		LayoutParams goParams = new LayoutParams(phoneScreenWidth/3,phoneScreenHeight/4);
+		goParams.setMargins(1, 0, 0, 0);
+		goCell.setLayoutParams(goParams);
 		goCell.setBackgroundColor(getResources().getColor(R.color.bb));
 
 		TextView goLabel = new TextView(this);

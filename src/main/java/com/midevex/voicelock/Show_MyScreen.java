@@ -550,7 +550,7 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
 
             String dayNumber = dayOfMonthText();
 
-            String Year = yearText();
+            String year = yearText();
 
 
             Calendar now = Calendar.getInstance();
@@ -560,7 +560,7 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
 
             // Shows the weekday abbreviation, two-digit day, month abbreviation and four-digit
             // year, in the default locale.
-            date_txt.setText(day_txt + ", " + dayNumber + " " + monthName + " " + Year);
+            date_txt.setText(day_txt + ", " + dayNumber + " " + monthName + " " + year);
 
             // Reschedules itself one second later, so the clock keeps ticking until onDestroy
             // removes it.
@@ -588,8 +588,8 @@ public class Show_MyScreen extends Activity implements View.OnClickListener {
      * deletes the last digit and "go" checks the entry against the stored "password".
      */
     @Override
-    public void onClick(View arg0) {
-        int id = arg0.getId();
+    public void onClick(View v) {
+        int id = v.getId();
         TextView txt_num = null;
         switch (id) {
             case R.id.centerImage:
